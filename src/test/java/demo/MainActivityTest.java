@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -217,7 +216,7 @@ public class MainActivityTest {
         assertEquals("退出", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
         assertFalse(activity.isFinishing());
 
-        click(AlertDialog.BUTTON_POSITIVE);
+        click(DialogInterface.BUTTON_POSITIVE);
         assertTrue(activity.isFinishing());
     }
 

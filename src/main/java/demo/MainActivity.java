@@ -126,7 +126,7 @@ public class MainActivity extends Activity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if(grantResults[0] == PackageManager.PERMISSION_GRANTED){
+        if(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
             initQkNotifiers();
             Log.e("quicksdk","Sdk.getInstance().init2222");
             Sdk.getInstance().init(this,
@@ -145,7 +145,7 @@ public class MainActivity extends Activity {
         mPlugin = new GameEngine(this);
         mPlugin.game_plugin_set_runtime_proxy(mProxy);
         mPlugin.game_plugin_set_option("localize", ("false"));
-        mPlugin.game_plugin_set_option("gameUrl", "http://203.0.113.10:12004/index_lzg2.html");
+        mPlugin.game_plugin_set_option("gameUrl", "https://203.0.113.10:12004/index_lzg2.html");
 
 
         mPlugin.game_plugin_init(3);
@@ -249,6 +249,9 @@ public class MainActivity extends Activity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Sdk.getInstance().onActivityResult(this, requestCode, resultCode, data);
+        if (requestCode == 1 && !isLoad) {
+            checkApkUpdate(this);//从网络设置返回后重新检查
+        }
     }
 
     @Override
@@ -331,10 +334,12 @@ public class MainActivity extends Activity {
             @Override
             public void onSuccess() {
                 Log.e("quick","quicksdk 初始化成功11");
-                initSdkFlag=true;
-                if(logining){
-                    login();
-                    logining=false;
+                synchronized (MainActivity.class) {
+                    initSdkFlag=true;
+                    if(logining){
+                        login();
+                        logining=false;
+                    }
                 }
             }
 
@@ -449,7 +454,7 @@ public class MainActivity extends Activity {
 
     }
 
-    public static void login(){
+    public static synchronized void login(){
         if(initSdkFlag) {
             Message message = Message.obtain();
             message.arg1 = 1;

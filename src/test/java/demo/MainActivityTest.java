@@ -6,10 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.Process;
 import android.provider.Settings;
@@ -86,6 +88,7 @@ public class MainActivityTest {
                 app.getPackageManager().getLaunchIntentForPackage("demo.game").getComponent().getClassName());
 
         MainActivity activity = start();
+        assertEquals("init, gameUrl: https://203.0.113.10:12004/index_lzg2.html", logs("GameEngine").get(0));
         View engineView = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         assertNotNull(engineView);
         assertTrue(MainActivity.mSplashDialog.isShowing());
@@ -100,7 +103,9 @@ public class MainActivityTest {
     @Test
     public void noNetworkAtStartOffersSettingsOrFinishes() {
         Context app = RuntimeEnvironment.getApplication();
-        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
 
         MainActivity activity = start();
         assertEquals("连接失败，请检查网络或与开发商联系",
@@ -109,7 +114,12 @@ public class MainActivityTest {
         Intent settings = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Settings.ACTION_WIRELESS_SETTINGS, settings.getAction());
         assertFalse(activity.isFinishing());
+        assertTrue(logs("GameEngine").isEmpty());
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        shadowOf(activity).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        assertTrue(logs("GameEngine").get(0).startsWith("init, gameUrl: "));
 
+        shadowOf(connectivity).setActiveNetworkInfo(null);
         activity = start();
         click(DialogInterface.BUTTON_NEGATIVE);
         assertTrue(activity.isFinishing());

@@ -219,7 +219,7 @@ public class MainActivity extends Activity {
                 callback.onReceiveValue(1);
             }
         } else {
-            settingNetwork(context, 1);
+            settingNetwork(context, AR_CHECK_UPDATE);
         }
     }
 
@@ -249,7 +249,7 @@ public class MainActivity extends Activity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Sdk.getInstance().onActivityResult(this, requestCode, resultCode, data);
-        if (requestCode == 1 && !isLoad) {
+        if (requestCode == AR_CHECK_UPDATE && !isLoad) {
             checkApkUpdate(this);//从网络设置返回后重新检查
         }
     }

@@ -144,7 +144,7 @@ public class MainActivity extends Activity {
         mProxy = new RuntimeProxy(this);
         mPlugin = new GameEngine(this);
         mPlugin.game_plugin_set_runtime_proxy(mProxy);
-        mPlugin.game_plugin_set_option("localize", ("false"));
+        mPlugin.game_plugin_set_option("localize", "false");
         mPlugin.game_plugin_set_option("gameUrl", "https://203.0.113.10:12004/index_lzg2.html");
 
 
@@ -174,7 +174,7 @@ public class MainActivity extends Activity {
             public void onClick(DialogInterface dialog, int which) {
                 try {
                     Intent intent;
-                    if ((Integer.valueOf(android.os.Build.VERSION.SDK)).intValue() > 10) {
+                    if (Integer.parseInt(android.os.Build.VERSION.SDK) > 10) {
                         intent = new Intent(android.provider.Settings.ACTION_WIRELESS_SETTINGS);
                     } else {
                         intent = new Intent();
@@ -201,12 +201,12 @@ public class MainActivity extends Activity {
     }
 
     public void checkApkUpdate(final Context context, final ValueCallback<Integer> callback) {
-        if (isOpenNetwork(context) == true) {
+        if (isOpenNetwork(context)) {
             String strIsHandleUpdateAPK = config.GetInstance().getProperty("IsHandleUpdateAPK", "0");
             if (!"0".equals(strIsHandleUpdateAPK)) {
                 //处理自动更新流程
                 Log.e("0", "==============Java流程 checkApkUpdate");
-                AutoUpdateAPK aua = new AutoUpdateAPK(context, new ValueCallback<Integer>() {
+                new AutoUpdateAPK(context, new ValueCallback<Integer>() {
                     @Override
                     public void onReceiveValue(Integer value) {
                         Log.e("", ">>>>>>>>>>>>>>>>>>");
@@ -225,9 +225,7 @@ public class MainActivity extends Activity {
 
     //判断是否要自己管理升级
     public void checkApkUpdate(final Context context) {
-        InputStream is = null;
-
-        is = getClass().getResourceAsStream("/assets/config.ini");
+        InputStream is = getClass().getResourceAsStream("/assets/config.ini");
         config.GetInstance().init(is);
         checkApkUpdate(context, new ValueCallback<Integer>() {
             @Override

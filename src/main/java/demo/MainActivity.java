@@ -190,8 +190,8 @@ public class MainActivity extends Activity {
         });
         builder.setNegativeButton("否", new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface arg0, int arg1) {
-                arg0.cancel();
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.cancel();
                 ((Activity) context).finish();
             }
         });
@@ -352,12 +352,12 @@ public class MainActivity extends Activity {
                     Log.e("quick","quicksdk 登录成功987");
                     String uid = userInfo.getUID();
                     String token = userInfo.getToken();
-                    int is_v_game = Extend.getInstance().getChannelType();
+                    int channelType = Extend.getInstance().getChannelType();
                     Log.e("quick", "uid:" + uid);
                     Log.e("quick", "token:" + (token != null ? "***" : null));
-                    Log.e("quick", "channel_type:" + is_v_game);
-                    if ((is_v_game == 1497 || is_v_game == 697)) {
-                        Log.e("quick", "is_v_game1:" + is_v_game + ",loginStartFlag:" + loginStartFlag);
+                    Log.e("quick", "channel_type:" + channelType);
+                    if (channelType == 1497 || channelType == 697) {
+                        Log.e("quick", "is_v_game1:" + channelType + ",loginStartFlag:" + loginStartFlag);
                         if (!loginStartFlag) {
                             Log.e("quick", "is_v_game2:" + loginStartFlag);
                             return;
@@ -366,7 +366,7 @@ public class MainActivity extends Activity {
                         }
                     }
                     // 参数经过JSON转义后再拼入脚本
-                    ConchJNI.RunJS("PlatformMBEnum.loginCallBackQuick(" + JSONObject.quote(uid) + ", " + JSONObject.quote(token) + ", \"" + is_v_game + "\")");
+                    ConchJNI.RunJS("PlatformMBEnum.loginCallBackQuick(" + JSONObject.quote(uid) + ", " + JSONObject.quote(token) + ", \"" + channelType + "\")");
                 }
             }
 
@@ -480,10 +480,10 @@ public class MainActivity extends Activity {
             Log.e("quick","doNowPay_error:"+e);
         }
     }
-    public static void doSetUserInfo(String payString) {
-        Log.e("quick","doSetUserInfo:"+payString);
+    public static void doSetUserInfo(String userInfoString) {
+        Log.e("quick","doSetUserInfo:"+userInfoString);
         try {
-            JSONObject jsonObject = (JSONObject) new JSONTokener(payString).nextValue();
+            JSONObject jsonObject = (JSONObject) new JSONTokener(userInfoString).nextValue();
             Message message = Message.obtain();
             message.arg1 = 3;
             message.obj = jsonObject;
@@ -542,8 +542,8 @@ public class MainActivity extends Activity {
             orderInfo.setCpOrderID(payInfo.getString("orderid"));
             orderInfo.setGoodsName(payInfo.getString("productname"));
 
-            int is_channel_type=Extend.getInstance().getChannelType();
-            if(is_channel_type ==577||is_channel_type==605){
+            int channelType=Extend.getInstance().getChannelType();
+            if(channelType ==577||channelType==605){
                 orderInfo.setCount(1);
             }else{
                 orderInfo.setCount(payInfo.getInt("count"));
